@@ -1,0 +1,41 @@
+package nl.alberen.latte.data.parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nl.alberen.latte.data.DataRow;
+
+public class CsvParser implements DataParser {
+    private char separator;
+
+    public CsvParser() {
+        this.separator = ';';
+    }
+
+    public CsvParser(char separator) {
+        this.separator = separator;
+    }
+
+    @Override
+    public List<DataRow> parse(String[] fileContents) {
+        // Line 0 is the header row; header 0 names the key column and is never used.
+        String[] columnHeaders = fileContents[0].split(this.separator + "");
+        List<DataRow> resources = new ArrayList<>();
+
+        for (int row = 1; row < fileContents.length; row++) {
+            String[] columns = fileContents[row].split(this.separator + "");
+
+            DataRow dataRow = new DataRow(columns[0].toLowerCase());
+
+            for (int column = 1; column < columns.length; column++) {
+                // String.split drops trailing empty fields, so empty trailing cells set no
+                // property.
+                dataRow.setProperty(columnHeaders[column].toLowerCase(), columns[column]);
+            }
+
+            resources.add(dataRow);
+        }
+
+        return resources;
+    }
+}
