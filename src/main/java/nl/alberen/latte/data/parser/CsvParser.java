@@ -2,6 +2,7 @@ package nl.alberen.latte.data.parser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import nl.alberen.latte.data.DataRow;
 
@@ -19,11 +20,11 @@ public class CsvParser implements DataParser {
     @Override
     public List<DataRow> parse(String[] fileContents) {
         // Line 0 is the header row; header 0 names the key column and is never used.
-        String[] columnHeaders = fileContents[0].split(this.separator + "");
+        String[] columnHeaders = fileContents[0].split(Pattern.quote(this.separator + ""));
         List<DataRow> resources = new ArrayList<>();
 
         for (int row = 1; row < fileContents.length; row++) {
-            String[] columns = fileContents[row].split(this.separator + "");
+            String[] columns = fileContents[row].split(Pattern.quote(this.separator + ""));
 
             DataRow dataRow = new DataRow(columns[0].toLowerCase());
 
