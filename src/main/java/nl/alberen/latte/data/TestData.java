@@ -39,16 +39,16 @@ public class TestData {
 
     @NonNull
     private List<String> getLinesFromStream(InputStream inputStream) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+            List<String> result = new ArrayList<>();
 
-        List<String> result = new ArrayList<>();
+            String mLine;
+            while ((mLine = reader.readLine()) != null) {
+                result.add(mLine);
+            }
 
-        String mLine;
-        while ((mLine = reader.readLine()) != null) {
-            result.add(mLine);
+            return result;
         }
-
-        return result;
     }
 
     private String getDataJson() {
