@@ -42,9 +42,9 @@ public class TestData {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             List<String> result = new ArrayList<>();
 
-            String mLine;
-            while ((mLine = reader.readLine()) != null) {
-                result.add(mLine);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                result.add(line);
             }
 
             return result;
