@@ -27,7 +27,7 @@ public class TestData {
         }
 
         // The message lists every loaded row so a missing key can be traced.
-        throw new RuntimeException("No resource found with key '" + key + "'.\n" + getDataJson());
+        throw new RuntimeException("No resource found with key '" + key + "'.\n" + getDataListing());
     }
 
     public void loadDataFromFile(Instrumentation instrumentation, String filename, DataParser parser) throws IOException {
@@ -51,7 +51,7 @@ public class TestData {
         }
     }
 
-    private String getDataJson() {
+    private String getDataListing() {
         StringBuilder sb = new StringBuilder();
         sb.append(dataTable.size() + " dataTable items:\n");
         for (DataRow row : dataTable) {
