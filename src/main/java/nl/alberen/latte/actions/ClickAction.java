@@ -2,6 +2,7 @@ package nl.alberen.latte.actions;
 
 import android.annotation.TargetApi;
 import android.content.res.Resources;
+import android.os.Build;
 import android.support.test.espresso.PerformException;
 import android.support.test.espresso.UiController;
 import android.support.test.espresso.ViewAction;
@@ -58,7 +59,7 @@ public class ClickAction {
             }
 
             // findViewsWithText needs API level 14 or higher.
-            @TargetApi(14)
+            @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             @Override
             public void perform(UiController uiController, View view) {
                 ArrayList<View> results = new ArrayList<>();
