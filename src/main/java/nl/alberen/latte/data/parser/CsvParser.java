@@ -20,11 +20,12 @@ public class CsvParser implements DataParser {
     @Override
     public List<DataRow> parse(String[] fileContents) {
         // Line 0 is the header row; header 0 names the key column and is never used.
-        String[] columnHeaders = fileContents[0].split(Pattern.quote(this.separator + ""));
+        Pattern separatorPattern = Pattern.compile(this.separator + "", Pattern.LITERAL);
+        String[] columnHeaders = separatorPattern.split(fileContents[0]);
         List<DataRow> resources = new ArrayList<>();
 
         for (int row = 1; row < fileContents.length; row++) {
-            String[] columns = fileContents[row].split(Pattern.quote(this.separator + ""));
+            String[] columns = separatorPattern.split(fileContents[row]);
 
             DataRow dataRow = new DataRow(columns[0].toLowerCase());
 
